@@ -123,7 +123,10 @@ public class HomeActivity extends BaseActivity {
 
     @AfterViews
     protected void configureDrawer() {
-
+        drawerToggle = new CustomActionBarDrawerToggle(this, drawer, header, R.string.drawer_open,
+                R.string.drawer_close);
+        drawer.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
     }
 
     @AfterViews

@@ -33,6 +33,7 @@ public class IxdazaWebActivity extends BaseActivity {
     @AfterViews void init(){
         title.setText(notification.getTitle());
         launch.setText(notification.getActionTitle());
+        configureWebView();
     }
 
     private void configureWebView() {
@@ -66,9 +67,7 @@ public class IxdazaWebActivity extends BaseActivity {
 
 
     @Override public void onBackPressed() {
-        super.onBackPressed();
-
-        //If back is enabled, finish the activity
+        //Back finishes the activity only if back is enabled
         if(notification.isBackEnabled()){
             finish();
         }
