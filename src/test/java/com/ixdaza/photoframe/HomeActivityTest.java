@@ -88,7 +88,7 @@ public class HomeActivityTest {
         assertTrue(home.isFinishing());
     }
 
-    @Test public void backDecliningTheRatingFinishesAndAsksAgainNextTime() {
+    @Test public void backDecliningTheRatingFinishesWithoutRememberingIt() {
         home.onBackPressed();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
 
