@@ -19,8 +19,8 @@ public class Fragments {
 
         if (!fragmentPopped) {
             fragmentManager(fa).beginTransaction()
-                    .replace(container, f, tag)
                     .setCustomAnimations(R.anim.fragment_enter,R.anim.fragment_exit)
+                    .replace(container, f, tag)
                     .addToBackStack(backStateName)
                     .commitAllowingStateLoss();
         }
