@@ -211,8 +211,7 @@ public class HomeActivity extends BaseActivity {
         interstitialHomeAd = new InterstitialAd(this);
         interstitialHomeAd.setAdUnitId(getResources().getString(R.string.popup_ad_unit));
         // Each ad load gets its own freshly built request.
-        AdRequest adRequest = adRequest();
-        interstitialHomeAd.loadAd(adRequest);
+        interstitialHomeAd.loadAd(adRequest());
     }
 
     @NonNull

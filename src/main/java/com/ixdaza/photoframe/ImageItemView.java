@@ -32,13 +32,10 @@ public class ImageItemView extends RelativeLayout implements BaseListItemView<Fi
     public void bind(File model) {
         getImageFromFile(model);
 
-        // nextInt(n) returns 0 to n - 1, so the palette must hold at least one color or nextInt
-        // throws.
-        int n = Constants.COLOR_PALETTES.length + 0;
-        int color_idx = new Random().nextInt(n);
-
-        // A random color is picked on every bind, so a reused view can change color.
-        this.setBackgroundColor(Color.parseColor(Constants.COLOR_PALETTES[color_idx]));
+        // nextInt(length) returns 0 to length - 1, so the palette must hold at least one color or
+        // nextInt throws. A random color is picked on every bind, so a reused view can change color.
+        this.setBackgroundColor(Color.parseColor(
+                Constants.COLOR_PALETTES[new Random().nextInt(Constants.COLOR_PALETTES.length)]));
     }
 
     @Background

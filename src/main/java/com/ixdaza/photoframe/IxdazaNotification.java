@@ -89,8 +89,7 @@ public class IxdazaNotification implements Serializable {
      */
     public NotificationType type(){
         // Builder.type accepts any string, so a bad value only fails here, not at build time.
-        NotificationType type = Enum.valueOf(NotificationType.class,this.type);
-        return type;
+        return Enum.valueOf(NotificationType.class,this.type);
     }
 
     public String getTitle() {
