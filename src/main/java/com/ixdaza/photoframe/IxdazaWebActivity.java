@@ -37,7 +37,7 @@ public class IxdazaWebActivity extends BaseActivity {
     }
 
     private void configureWebView() {
-        web = (WebView) findViewById(R.id.web);
+        web = findViewById(R.id.web);
         WebSettings settings = web.getSettings();
 
         // A fixed Firefox tablet user agent replaces the WebView default, so the server sees this
