@@ -180,9 +180,9 @@ public class HomeActivity extends BaseActivity {
      * stack.
      */
     private class CustomActionBarDrawerToggle extends ActionBarDrawerToggle {
-        public CustomActionBarDrawerToggle(Activity mActivity, DrawerLayout mDrawerLayout,
+        public CustomActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout,
                 Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
-            super(mActivity, mDrawerLayout, toolbar, openDrawerContentDescRes,
+            super(activity, drawerLayout, toolbar, openDrawerContentDescRes,
                     closeDrawerContentDescRes);
         }
 
